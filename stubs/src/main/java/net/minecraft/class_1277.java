@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's SimpleInventory: an inventory over a plain list.
+package net.minecraft;
+
+import java.util.Arrays;
+
+public class class_1277 implements class_1263 {
+	private final class_1799[] stacks;
+
+	public class_1277(int size) {
+		stacks = new class_1799[size];
+		Arrays.fill(stacks, class_1799.field_8037);
+	}
+
+	@Override
+	public int size() {
+		return stacks.length;
+	}
+
+	@Override
+	public class_1799 getStack(int slot) {
+		return stacks[slot];
+	}
+
+	@Override
+	public void setStack(int slot, class_1799 stack) {
+		stacks[slot] = stack;
+	}
+}
