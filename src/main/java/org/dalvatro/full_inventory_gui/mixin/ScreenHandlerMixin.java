@@ -62,7 +62,7 @@ public abstract class ScreenHandlerMixin {
 			return;
 		}
 		// The creative screen handler is client-only, so it is matched by name
-		if ("net.minecraft.client.gui.screen.ingame.CreativeInventoryScreen$CreativeScreenHandler".equals(self.getClass().getName())) {
+		if ("net.minecraft.class_481$class_483".equals(self.getClass().getName())) {
 			return;
 		}
 
