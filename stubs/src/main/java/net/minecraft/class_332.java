@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_332 {
-	/** A texture (its class_2960) or an entity, at x, y; for an entity, width is its size and height 0. */
+	/** A texture or an entity, at x, y; an entity's width is its size. */
 	public record Drawn(Object what, int x, int y, int width, int height) {
 	}
 

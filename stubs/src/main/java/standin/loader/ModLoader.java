@@ -92,7 +92,7 @@ public class ModLoader extends ClassLoader {
 			}
 			for (JsonElement name : entrypoints.getAsJsonArray(key)) {
 				Object entrypoint = Class.forName(name.getAsString(), true, getSystemClassLoader()).getConstructor().newInstance();
-				// The one method of the key's entrypoint interface (ModInitializer.onInitialize, ...).
+				// The one method of its entrypoint interface, such as ModInitializer.onInitialize.
 				entrypoint.getClass().getInterfaces()[0].getMethods()[0].invoke(entrypoint, args);
 				names.add(name.getAsString());
 			}

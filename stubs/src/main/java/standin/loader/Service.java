@@ -1,5 +1,5 @@
-// Stand-in for Fabric Loader's Mixin service: starts Mixin in its default phase, reads the class files through the
-// system class loader, makes the transformer for ModLoader, and serves Mixin's global properties from a map.
+// Stand-in for Fabric Loader's Mixin service: reads the class files through the system class loader, moves Mixin to
+// its default phase and makes the transformer for ModLoader, and serves Mixin's global properties from a map.
 package standin.loader;
 
 import java.io.IOException;
@@ -25,19 +25,23 @@ import org.spongepowered.asm.service.IMixinAuditTrail;
 import org.spongepowered.asm.service.IPropertyKey;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
+import org.spongepowered.asm.util.IConsumer;
 
 public class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	private final Map<IPropertyKey, Object> properties = new HashMap<>();
+	private IConsumer<Phase> phases;
 
 	private record Key(String name) implements IPropertyKey {
 	}
 
 	@Override
-	public Phase getInitialPhase() {
-		return Phase.DEFAULT;
+	public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
+		super.wire(phase, phaseConsumer);
+		phases = phaseConsumer;
 	}
 
 	IMixinTransformer createTransformer() {
+		phases.accept(Phase.DEFAULT);
 		return getInternal(IMixinTransformerFactory.class).createTransformer();
 	}
 
