@@ -115,8 +115,7 @@ public abstract class ScreenHandlerMixin {
 							default -> null;
 						};
 
-						class_2960 texture = armorTexture;
-						return texture == null ? null : Pair.of(class_1723.field_21668, texture);
+						return armorTexture == null ? null : Pair.of(class_1723.field_21668, armorTexture);
 					}
 				});
 			}
