@@ -16,7 +16,6 @@ import net.minecraft.class_1734;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -180,7 +179,7 @@ public abstract class ScreenHandlerMixin {
 		if (player instanceof class_3222 serverPlayer) {
 			CraftingScreenHandlerInvoker.full_inventory_gui$updateResult(
 					self,
-					(class_3218) serverPlayer.method_5770(),
+					serverPlayer.method_5770(),
 					serverPlayer,
 					this.full_inventory_gui$extraCraftingInput,
 					this.full_inventory_gui$extraCraftingResult
