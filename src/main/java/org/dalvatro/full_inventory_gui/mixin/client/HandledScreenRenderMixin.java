@@ -87,8 +87,8 @@ public abstract class HandledScreenRenderMixin<T extends class_1703> {
 				modelLeft + PLAYER_RENDER_WIDTH / 2,
 				modelTop + PLAYER_RENDER_HEIGHT,
 				PLAYER_RENDER_SCALE,
-				(float) (modelLeft + PLAYER_RENDER_WIDTH / 2) - mouseX,
-				(float) (modelTop + PLAYER_RENDER_HEIGHT / 2) - mouseY,
+				modelLeft + PLAYER_RENDER_WIDTH / 2 - mouseX,
+				modelTop + PLAYER_RENDER_HEIGHT / 2 - mouseY,
 				clientPlayer
 		);
 	}
