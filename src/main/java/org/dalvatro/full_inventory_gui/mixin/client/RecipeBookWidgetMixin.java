@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Environment(EnvType.CLIENT)
 @Mixin(class_507.class)
 public class RecipeBookWidgetMixin {
-	private static final int RECIPE_BOOK_LEFT_SHIFT = -83;
+	private static final int RECIPE_BOOK_LEFT_SHIFT = 83;
 
 	@Shadow
 	protected class_1729 field_3095;
@@ -34,6 +34,6 @@ public class RecipeBookWidgetMixin {
 			return;
 		}
 
-		this.field_3102 -= RECIPE_BOOK_LEFT_SHIFT;
+		this.field_3102 += RECIPE_BOOK_LEFT_SHIFT;
 	}
 }
